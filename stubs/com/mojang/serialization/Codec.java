@@ -1,0 +1,14 @@
+package com.mojang.serialization;
+
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for DataFixerUpper's Codec. Only the unit codec is here: it always decodes to one value.
+ */
+public interface Codec<A> {
+	A decode();
+
+	static <A> Codec<A> unit(Supplier<A> value) {
+		return value::get;
+	}
+}

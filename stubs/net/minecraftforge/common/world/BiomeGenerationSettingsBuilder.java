@@ -1,0 +1,21 @@
+package net.minecraftforge.common.world;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.GenerationStep.Decoration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+
+/**
+ * Stand-in for Forge's BiomeGenerationSettingsBuilder: a biome's placed features at each stage.
+ */
+public class BiomeGenerationSettingsBuilder {
+	public final Map<Decoration, List<Holder<PlacedFeature>>> features = new EnumMap<>(Decoration.class);
+
+	public List<Holder<PlacedFeature>> getFeatures(Decoration stage) {
+		return features.computeIfAbsent(stage, key -> new ArrayList<>());
+	}
+}
