@@ -53,9 +53,11 @@ public class Main {
 		print("rule test", Registry.f_122861_);
 		if (args.length < 2)
 			return;
+		long seed = Long.parseLong(args[0]);
+		int chunks = Integer.parseInt(args[1]);
 		for (Level level : loadWorld()) {
-			for (int chunk = 0; chunk < Integer.parseInt(args[1]); chunk++)
-				generateChunk(level, Long.parseLong(args[0]), chunk, 0);
+			for (int chunk = 0; chunk < chunks; chunk++)
+				generateChunk(level, seed, chunk, 0);
 			System.out.println(level.m_46472_().location() + ":");
 			level.placed.entrySet().stream().collect(Collectors.groupingBy(entry -> ForgeRegistries.BLOCKS.getKey(entry.getValue().m_60734_()).toString(), TreeMap::new, Collectors.summarizingInt(entry -> entry.getKey().y())))
 					.forEach((block, y) -> System.out.println("  " + block + " x" + y.getCount() + ", y " + y.getMin() + " to " + y.getMax()));
