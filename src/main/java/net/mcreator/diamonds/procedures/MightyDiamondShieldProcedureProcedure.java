@@ -33,25 +33,25 @@ public class MightyDiamondShieldProcedureProcedure {
 		if (entity == null)
 			return;
 		// A blocked hit wears the mighty shield by 70% of the damage; a broken shield is consumed
-		if (entity instanceof LivingEntity _livEnt ? _livEnt.m_21254_() : false) {
+		if (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21254_() : false) {
 			// The main-hand stack is checked first. The off-hand stack is only worn when the main
 			// hand holds no mighty shield, so one hit never wears two shields.
-			if ((entity instanceof LivingEntity _livingEntity0 ? _livingEntity0.m_21205_() : ItemStack.f_41583_)
+			if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_)
 					.m_41720_() == DiamondsModItems.MIGHTY_DIAMOND_SHIELD.get()) {
-				ItemStack _is = entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_;
+				ItemStack _itemStack = entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_;
 				// The cast truncates toward zero, so 5 damage wears 3 points and 1 damage wears
 				// none. A true result leads to the two calls below, which consume the broken
 				// shield.
-				if (_is.m_41629_((int) (amount * 0.7), new Random(), null)) {
-					_is.m_41774_(1);
-					_is.m_41721_(0);
+				if (_itemStack.m_41629_((int) (amount * 0.7), new Random(), null)) {
+					_itemStack.m_41774_(1);
+					_itemStack.m_41721_(0);
 				}
-			} else if ((entity instanceof LivingEntity _livingEntity3 ? _livingEntity3.m_21206_() : ItemStack.f_41583_)
+			} else if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21206_() : ItemStack.f_41583_)
 					.m_41720_() == DiamondsModItems.MIGHTY_DIAMOND_SHIELD.get()) {
-				ItemStack _is2 = entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21206_() : ItemStack.f_41583_;
-				if (_is2.m_41629_((int) (amount * 0.7), new Random(), null)) {
-					_is2.m_41774_(1);
-					_is2.m_41721_(0);
+				ItemStack _itemStack = entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21206_() : ItemStack.f_41583_;
+				if (_itemStack.m_41629_((int) (amount * 0.7), new Random(), null)) {
+					_itemStack.m_41774_(1);
+					_itemStack.m_41721_(0);
 				}
 			}
 		}
